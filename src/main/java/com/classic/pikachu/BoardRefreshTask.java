@@ -1,0 +1,33 @@
+package com.classic.pikachu;
+
+import android.util.Log;
+
+class BoardRefreshTask implements Runnable {
+	final MainActivity activity;
+
+	BoardRefreshTask(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	public void run() {
+		activity.inputEnabled = true;
+		activity.tileSelected = false;
+
+		// Old tiles are released before the shuffle. Textures and sprites are then rebuilt to
+		// match the new values.
+		activity.releaseTiles();
+		GameUtils.shuffle(activity.tiles);
+
+		activity.loadTileTextures();
+		activity.placeTiles();
+
+		activity.board.setTiles(activity.tiles);
+		activity.board.setTileSprites(activity.tileSprites);
+		activity.playSound(activity.destroySound);
+		// The move check is skipped once 2 or fewer time units remain.
+		if (activity.timeLeft > 2) {
+			Log.d(MainActivity.TAG, "Find cheat");
+			activity.checkMoves();
+		}
+	}
+}

@@ -1,0 +1,38 @@
+package com.classic.pikachu;
+
+class CountdownListener implements org.andengine.b.b.b.a {
+	final MainActivity activity;
+
+	CountdownListener(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(org.andengine.b.b.b.b arg0) {
+		activity.timeLimit = activity.timeLimit - 1;
+		if (activity.timeLimit >= 0) {
+			// Ticks per full bar, e.g. level 4 gives 580. mark is the width taken off the bar per
+			// tick.
+			int totalTime = 600 - activity.currentLevel * 5;
+			float mark = activity.timeScaleWidth / totalTime;
+			// Refills the bar to full width once it has run out.
+			if (activity.spacing <= 0) {
+				activity.spacing = activity.timeScaleWidth;
+			}
+			activity.spacing = activity.spacing - mark;
+			if (activity.spacing > 0) {
+				activity.timeScaleLabel.h(activity.spacing);
+			} else {
+				activity.timeScaleLabel.h(0.0F);
+			}
+			activity.timeText.a(GameUtils.formatTime(activity.timeLimit));
+			// A life item appears at these remaining times.
+			if (activity.timeLimit == 170 || activity.timeLimit == 140 || activity.timeLimit == 100 || activity.timeLimit == 50) {
+				activity.createLifeItem();
+			}
+		} else {
+			activity.onWin();
+			activity.shakeTimer.l();
+		}
+	}
+}

@@ -1,0 +1,53 @@
+package com.classic.pikachu;
+
+import android.app.Activity;
+import android.os.Handler;
+
+import com.google.android.gms.ads.d_2;
+
+class InterstitialAdTask implements Runnable {
+	final MainActivity activity;
+	final Activity context;
+	final boolean repeat;
+
+	InterstitialAdTask(MainActivity activity, Activity context, boolean repeat) {
+		this.activity = activity;
+		this.context = context;
+		this.repeat = repeat;
+	}
+
+	public void run() {
+		if (activity.isActivityAlive(context)) {
+			long time = System.currentTimeMillis();
+
+			// A fresh ad is built when none exists or after one was shown, which sets paused.
+			if (activity.interstitialAd == null || activity.paused) {
+				activity.interstitialAd = new com.google.android.gms.ads.k(context);
+				activity.interstitialAd.a("YOUR_INTERSTITIAL_AD_UNIT_ID");
+
+				d_2 request = new com.google.android.gms.ads.f().a();
+				activity.interstitialAd.a(request);
+
+				activity.interstitialAd.a(new InterstitialListener(
+						this));
+				activity.paused = false;
+			}
+			// With repeat false the ad is only prepared and never shown here.
+			if (repeat) {
+				// Shows only when more than 120000 ms (2 minutes) have passed since lastTouchTime,
+				// a() is true, pathPoints is non-empty and no dialog is showing.
+				if ((time - activity.lastTouchTime > 2 * 60 * 1000) && activity.interstitialAd.a() && activity.pathPoints != null
+						&& activity.pathPoints.length > 0
+						&& (activity.dialog == null || (activity.dialog != null && !activity.dialog.isShowing()))) {
+					activity.interstitialAd.b();
+					activity.paused = true;
+					activity.lastTouchTime = System.currentTimeMillis();
+					activity.runIfAlive(context, false);
+				} else {
+					// Otherwise it tries again after 60000 ms, which is one minute.
+					new Handler().postDelayed(new RetryAdTask(this), 60000);
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,32 @@
+package com.classic.pikachu;
+
+import android.content.Context;
+import android.view.View;
+
+class LevelDialog extends MenuDialog {
+	final LevelDialogTask task;
+
+	LevelDialog(LevelDialogTask task, Context context) {
+		super(context);
+		this.task = task;
+	}
+
+	@Override
+	public void dismiss() {
+		super.dismiss();
+		task.activity.stopCurrentSound();
+	}
+
+	/**
+	 * When the dialog is not resumable, any click restarts the game before the base handler runs.
+	 */
+	@Override
+	public void onClick(View view) {
+		dismiss();
+		task.activity.stopCurrentSound();
+		if (!resumable) {
+			task.activity.replayGame();
+		}
+		super.onClick(view);
+	}
+}
