@@ -40,7 +40,7 @@ class BannerAdTask implements Runnable {
 			} catch (Exception e) {
 			}
 			activity.mRenderSurfaceView = new org.andengine.opengl.e.i(context);
-			activity.mRenderSurfaceView.a(activity.mEngine, context);
+			activity.mRenderSurfaceView.a(activity.a_, context);
 			FrameLayout.LayoutParams gameLayout = new FrameLayout.LayoutParams(-1, -1);
 			// Gravity 17 centres the render surface.
 			gameLayout.gravity = 17;

@@ -95,10 +95,11 @@ public abstract class BaseDialog extends Dialog {
     protected abstract void bindViews(View view);
 
     private void setupIntentFilter() {
-        new IntentFilter("ACTION_ON_CONFIG_CHANGED");
+        getContext().registerReceiver(configReceiver, new IntentFilter("ACTION_ON_CONFIG_CHANGED"));
     }
 
     private void releaseReceiver() {
+        getContext().unregisterReceiver(configReceiver);
     }
 
     public Context getDisplayContext() {

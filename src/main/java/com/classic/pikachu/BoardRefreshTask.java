@@ -22,8 +22,8 @@ class BoardRefreshTask implements Runnable {
 		activity.placeTiles();
 
 		activity.board.setTiles(activity.tiles);
-		activity.board.setTileSprites(activity.tileSprites);
-		activity.playSound(activity.destroySound);
+		activity.board.setSprites(activity.tileSprites);
+		activity.playSound(activity.workSound);
 		// The move check is skipped once 2 or fewer time units remain.
 		if (activity.timeLeft > 2) {
 			Log.d(MainActivity.TAG, "Find cheat");

@@ -12,7 +12,7 @@ class BoardStartTask implements Runnable {
     public void run() {
         task.activity.scene.c(task.activity.loadingText);
         task.activity.currentSound = task.activity.createBackground();
-        task.activity.handleMusic(task.activity.scene);
+        task.activity.attachHud(task.activity.scene);
         // gameMusic.d runs only when gameMusic.i() is false and the musicOn setting is enabled.
         if(!task.activity.gameMusic.i() &&
                 task.activity.musicOn) {

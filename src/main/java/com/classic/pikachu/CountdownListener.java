@@ -32,7 +32,7 @@ class CountdownListener implements org.andengine.b.b.b.a {
 			}
 		} else {
 			activity.onWin();
-			activity.shakeTimer.l();
+			activity.mGameTimer.l();
 		}
 	}
 }

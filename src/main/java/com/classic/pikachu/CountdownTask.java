@@ -15,7 +15,7 @@ class CountdownTask implements Runnable {
         activity.livesText.a(Integer.toString(activity.lives));
         // Only when lives reaches exactly zero do the hint button and lives text get a(false).
         if (activity.lives == 0) {
-            activity.hintButton.a(false);
+            activity.mHintButton.a(false);
             activity.livesText.a(false);
         }
     }

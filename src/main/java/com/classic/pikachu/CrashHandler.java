@@ -20,7 +20,7 @@ class CrashHandler implements Thread.UncaughtExceptionHandler {
 			PrintWriter printer = new PrintWriter(writer);
 			e.printStackTrace(printer);
 			System.err.println(writer);
-			activity.showMessage(writer.toString(), 0);
+			activity.a(writer.toString(), 0);
 		} catch (Throwable t1) {
 		}
 		System.exit(0);

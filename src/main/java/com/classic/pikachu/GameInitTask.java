@@ -16,16 +16,16 @@ class GameInitTask implements Runnable {
         // sees the new tiles.
         activity.tiles = GameUtils.createBoard(activity.hintCount, activity.currentLevel, 15, 8);
         activity.repairGame();
-        activity.playSound(activity.destroySound);
+        activity.playSound(activity.workSound);
         // Reset the score
         activity.scoreText.a("000");
         activity.resetLives();
-        activity.hintButton.a(true);
+        activity.mHintButton.a(true);
         activity.livesText.a(true);
         // spacing and the time scale label both restart at timeScaleWidth.
         activity.spacing = activity.timeScaleWidth;
         activity.timeScaleLabel.h(activity.timeScaleWidth);
-        activity.scene.b(activity.shakeTimer);
-        activity.scene.a(activity.shakeTimer);
+        activity.scene.b(activity.mGameTimer);
+        activity.scene.a(activity.mGameTimer);
     }
 }

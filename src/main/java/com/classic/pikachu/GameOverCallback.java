@@ -31,6 +31,6 @@ class GameOverCallback implements org.andengine.c.a.d {
 	 * callback.
 	 */
 	public void onGameOver(org.andengine.f.h.e arg0, c_2 arg1) {
-		activity.mEngine.a(new SceneSwitchTask(this), true);
+		activity.a_.a(new SceneSwitchTask(this), true);
 	}
 }

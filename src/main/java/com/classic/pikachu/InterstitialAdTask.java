@@ -34,14 +34,14 @@ class InterstitialAdTask implements Runnable {
 			}
 			// With repeat false the ad is only prepared and never shown here.
 			if (repeat) {
-				// Shows only when more than 120000 ms (2 minutes) have passed since lastTouchTime,
+				// Shows only when more than 120000 ms (2 minutes) have passed since lastActionTime,
 				// a() is true, pathPoints is non-empty and no dialog is showing.
-				if ((time - activity.lastTouchTime > 2 * 60 * 1000) && activity.interstitialAd.a() && activity.pathPoints != null
+				if ((time - activity.lastActionTime > 2 * 60 * 1000) && activity.interstitialAd.a() && activity.pathPoints != null
 						&& activity.pathPoints.length > 0
 						&& (activity.dialog == null || (activity.dialog != null && !activity.dialog.isShowing()))) {
 					activity.interstitialAd.b();
 					activity.paused = true;
-					activity.lastTouchTime = System.currentTimeMillis();
+					activity.lastActionTime = System.currentTimeMillis();
 					activity.runIfAlive(context, false);
 				} else {
 					// Otherwise it tries again after 60000 ms, which is one minute.

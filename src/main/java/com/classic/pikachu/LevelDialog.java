@@ -3,7 +3,7 @@ package com.classic.pikachu;
 import android.content.Context;
 import android.view.View;
 
-class LevelDialog extends MenuDialog {
+class LevelDialog extends PauseOrTimeoutDialog {
 	final LevelDialogTask task;
 
 	LevelDialog(LevelDialogTask task, Context context) {
@@ -24,7 +24,7 @@ class LevelDialog extends MenuDialog {
 	public void onClick(View view) {
 		dismiss();
 		task.activity.stopCurrentSound();
-		if (!resumable) {
+		if (!paused) {
 			task.activity.replayGame();
 		}
 		super.onClick(view);

@@ -20,7 +20,7 @@ class LevelDialogTask implements Runnable {
 		if (!finished) {
 			activity.gameTimer.setCancelable(false);
 		}
-		activity.gameTimer.setResumable(finished);
+		activity.gameTimer.setPaused(finished);
 		if (!activity.gameTimer.isShowing()) {
 			activity.gameTimer.show();
 		}

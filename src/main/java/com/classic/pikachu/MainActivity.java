@@ -27,8 +27,8 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 	// view
 	com.google.android.gms.ads.h adView;
 	Dialog dialog;
-	DialogHelper mGameDialogHelper;
-	GameTimer gameTimer;
+	WinDialog dialogHelper;
+	PauseOrTimeoutDialog gameTimer;
 
 	private org.andengine.opengl.d.e bufferManager;
 
@@ -42,8 +42,8 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 	b_2 livesText;// them bien dem luot
 
 	// effect frame of item
-	private FrameEffect frameA;
-	private FrameEffect frameB;
+	private SpriteHolder frameA;
+	private SpriteHolder frameB;
 
 	private org.andengine.c.e.a_2 selectorA;
 	private org.andengine.c.e.a_2 selectorB;
@@ -87,8 +87,8 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 	float spacing;
 
 	// image
-	private TouchSprite pauseButton;
-	private TouchSprite soundButton;
+	private TouchableSprite pauseButton;
+	private TouchableSprite soundButton;
 
 	private org.andengine.opengl.c.c.b timeScaleTexture;
 	private org.andengine.opengl.c.a.a.a_2[][] tex;
@@ -111,8 +111,8 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 
 	public com.google.android.gms.ads.k interstitialAd;
 
-	TouchSprite mLifeItem;
-	TouchSprite mHintButton;
+	TouchableSprite mLifeItem;
+	TouchableSprite mHintButton;
 
 	private org.andengine.opengl.c.c.b hintTexture;
 	private org.andengine.opengl.c.c.b emailTexture;
@@ -158,12 +158,13 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 	TileMover board = new TileMover();
 
 	boolean nokeyLeft = false;
+	boolean paused;
 
 	org.andengine.b.b.b.b hintTimer = new org.andengine.b.b.b.b(0.45f, true,
-			new HintTimerCallback(this));
+			new HintBlinker(this));
 
 	org.andengine.b.b.b.b mGameTimer = new org.andengine.b.b.b.b(1.0f, true,
-			new GameTimerCallback(this));
+			new CountdownListener(this));
 
 	long lastActionTime = 0L;
 
@@ -353,9 +354,9 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 			textureBank.loadTexture();
 			texToUse = textureBank.getTexture();
 		}
-		mLifeItem = new TouchSprite(0, 20, texToUse, bufferManager);
-		mLifeItem.setScene(scene);
-		mLifeItem.setTouchCallback(this);
+		mLifeItem = new TouchableSprite(0, 20, texToUse, bufferManager);
+		mLifeItem.setSceneTouchListener(scene);
+		mLifeItem.setOnAreaTouchedCallback(this);
 		scene.a((org.andengine.c.c.d) mLifeItem);
 		scene.b((c_2) mLifeItem);
 		org.andengine.c.a.g modifier = new org.andengine.c.a.g(30f, 8900f,
@@ -708,14 +709,14 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 	 */
 	final void shiftRight(int ax, int ay, int bx, int by) {
 		if (ax != bx) {
-			board.pushRight(ax, ay);
-			board.pushRight(bx, by);
+			board.animateShiftDown(ax, ay);
+			board.animateShiftDown(bx, by);
 			checkMoves();
 		} else if (ax == bx) {
 			if (ay < by)
-				board.pushRightRange(ax, ay, by);
+				board.animateRemoveColumnDown(ax, ay, by);
 			else
-				board.pushRightRange(ax, by, ay);
+				board.animateRemoveColumnDown(ax, by, ay);
 			checkMoves();
 		}
 	}
@@ -725,13 +726,13 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 	 */
 	final void shiftRightSame(int ax, int ay, int bx, int by) {
 		if (ax != bx) {
-			board.pushRight(ax, ay);
+			board.animateShiftDown(ax, ay);
 			checkMoves();
 		} else if (ax == bx) {
 			if (ay < by)
-				board.pushRight(ax, ay);
+				board.animateShiftDown(ax, ay);
 			else
-				board.pushRight(ax, by);
+				board.animateShiftDown(ax, by);
 			checkMoves();
 		}
 	}
@@ -741,14 +742,14 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 		// With the same row, the range push gets the row first, then the larger column, then the
 		// smaller.
 		if (ay != by) {
-			board.pushUp(ax, ay);
-			board.pushUp(bx, by);
+			board.animateShiftLeft(ax, ay);
+			board.animateShiftLeft(bx, by);
 			checkMoves();
 		} else if (ay == by) {
 			if (ax > bx)
-				board.pushUpRange(ay, ax, bx);
+				board.animateRemoveRowLeft(ay, ax, bx);
 			else
-				board.pushUpRange(ay, bx, ax);
+				board.animateRemoveRowLeft(ay, bx, ax);
 			checkMoves();
 		}
 
@@ -759,13 +760,13 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 	 */
 	final void shiftUpSame(int ax, int ay, int bx, int by) {
 		if (ay != by) {
-			board.pushUp(ax, ay);
+			board.animateShiftLeft(ax, ay);
 			checkMoves();
 		} else if (ay == by) {
 			if (ax > bx)
-				board.pushUp(ax, ay);
+				board.animateShiftLeft(ax, ay);
 			else
-				board.pushUp(bx, ay);
+				board.animateShiftLeft(bx, ay);
 			checkMoves();
 		}
 
@@ -774,14 +775,14 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 	// left
 	final void shiftLeft(int ax, int ay, int bx, int by) {
 		if (ax != bx) {
-			board.pushLeft(ax, ay);
-			board.pushLeft(bx, by);
+			board.animateShiftUp(ax, ay);
+			board.animateShiftUp(bx, by);
 			checkMoves();
 		} else if (ax == bx) {
 			if (ay > by)
-				board.pushLeftRange(ax, ay, by);
+				board.animateRemoveColumnUp(ax, ay, by);
 			else
-				board.pushLeftRange(ax, by, ay);
+				board.animateRemoveColumnUp(ax, by, ay);
 			checkMoves();
 		}
 
@@ -789,13 +790,13 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 
 	final void shiftLeftSame(int ax, int ay, int bx, int by) {
 		if (ax != bx) {
-			board.pushLeft(ax, ay);
+			board.animateShiftUp(ax, ay);
 			checkMoves();
 		} else if (ax == bx) {
 			if (ay > by)
-				board.pushLeft(ax, ay);
+				board.animateShiftUp(ax, ay);
 			else
-				board.pushLeft(ax, by);
+				board.animateShiftUp(ax, by);
 			checkMoves();
 		}
 
@@ -804,14 +805,14 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 	// down
 	final void shiftDown(int ax, int ay, int bx, int by) {
 		if (ay != by) {
-			board.pushDown(ax, ay);
-			board.pushDown(bx, by);
+			board.animateShiftRight(ax, ay);
+			board.animateShiftRight(bx, by);
 			checkMoves();
 		} else if (ay == by) {
 			if (ax < bx)
-				board.pushDownRange(ay, ax, bx);
+				board.animateRemoveRowRight(ay, ax, bx);
 			else
-				board.pushDownRange(ay, bx, ax);
+				board.animateRemoveRowRight(ay, bx, ax);
 			checkMoves();
 		}
 
@@ -819,13 +820,13 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 
 	final void shiftDownSame(int ax, int ay, int bx, int by) {
 		if (ay != by) {
-			board.pushDown(ax, ay);
+			board.animateShiftRight(ax, ay);
 			checkMoves();
 		} else if (ay == by) {
 			if (ax < bx)
-				board.pushDown(ax, ay);
+				board.animateShiftRight(ax, ay);
 			else
-				board.pushDown(bx, ay);
+				board.animateShiftRight(bx, ay);
 			checkMoves();
 		}
 
@@ -847,10 +848,10 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 		scoreTexture = loadTextureFromAsset(128, 128, "gfx/SCORE.png");
 		timeTexture = loadTextureFromAsset(1024, 128, "gfx/TIME.png");
 		timeScaleTexture = loadTextureFromAsset(1024, 128, "gfx/TIME_SCALE.png");
-		frameA = new FrameEffect();
-		frameB = new FrameEffect();
-		frameA.load(80, 10, 10);
-		frameB.load(80, 30, 30);
+		frameA = new SpriteHolder();
+		frameB = new SpriteHolder();
+		frameA.createSprite(80, 10, 10);
+		frameB.createSprite(80, 30, 30);
 
 		selectorA = frameA.getSprite();
 		selectorB = frameB.getSprite();
@@ -908,21 +909,21 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 		messageText.a(160, 120);
 		messageText.a(org.andengine.f.d.a.c);
 
-		mHintButton = new TouchSprite(0, 0, hintTexture,
+		mHintButton = new TouchableSprite(0, 0, hintTexture,
 				bufferManager);
 
-		mHintButton.setScene(scene);
-		mHintButton.setTouchCallback(this);
+		mHintButton.setSceneTouchListener(scene);
+		mHintButton.setOnAreaTouchedCallback(this);
 
-		soundButton = new TouchSprite(0, 0, soundIcon, bufferManager);
+		soundButton = new TouchableSprite(0, 0, soundIcon, bufferManager);
 
-		soundButton.setScene(scene);
-		soundButton.setTouchCallback(this);
+		soundButton.setSceneTouchListener(scene);
+		soundButton.setOnAreaTouchedCallback(this);
 
-		pauseButton = new TouchSprite(0, 0, pauseTexture,
+		pauseButton = new TouchableSprite(0, 0, pauseTexture,
 				bufferManager);
-		pauseButton.setScene(scene);
-		pauseButton.setTouchCallback(this);
+		pauseButton.setSceneTouchListener(scene);
+		pauseButton.setOnAreaTouchedCallback(this);
 
 		levelLabel = new org.andengine.c.e.e(0, 0, levelTexture, bufferManager);
 
@@ -1077,28 +1078,28 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 			checkMoves();
 		} else if (ax < SIZE && bx > SIZE) {
 
-			board.pushUp(bx, by);
+			board.animateShiftLeft(bx, by);
 			checkMoves();
 		} else if (ax > SIZE && bx < SIZE) {
-			board.pushUp(ax, ay);
+			board.animateShiftLeft(ax, ay);
 			checkMoves();
 		} else if (ax == SIZE) {
 			if (bx == SIZE) {
-				board.pushUp(ax, ay);
+				board.animateShiftLeft(ax, ay);
 				checkMoves();
 			} else if (bx > SIZE) {
-				board.pushUp(bx, by);
+				board.animateShiftLeft(bx, by);
 				checkMoves();
 			} else {
-				board.pushUp(ax, ay);
+				board.animateShiftLeft(ax, ay);
 				checkMoves();
 			}
 		} else if (bx == SIZE) {
 			if (ax > SIZE) {
-				board.pushUp(ax, ay);
+				board.animateShiftLeft(ax, ay);
 				checkMoves();
 			} else {
-				board.pushUp(bx, by);
+				board.animateShiftLeft(bx, by);
 				checkMoves();
 			}
 		}
@@ -1287,28 +1288,28 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 			checkMoves();
 		} else if (ax < SIZE && bx > SIZE) {
 
-			board.pushUp(bx, by);
+			board.animateShiftLeft(bx, by);
 			checkMoves();
 		} else if (ax > SIZE && bx < SIZE) {
-			board.pushUp(ax, ay);
+			board.animateShiftLeft(ax, ay);
 			checkMoves();
 		} else if (ax == SIZE) {
 			if (bx == SIZE) {
-				board.pushUp(ax, ay);
+				board.animateShiftLeft(ax, ay);
 				checkMoves();
 			} else if (bx > SIZE) {
-				board.pushUp(bx, by);
+				board.animateShiftLeft(bx, by);
 				checkMoves();
 			} else {
-				board.pushUp(ax, ay);
+				board.animateShiftLeft(ax, ay);
 				checkMoves();
 			}
 		} else if (bx == SIZE) {
 			if (ax > SIZE) {
-				board.pushUp(ax, ay);
+				board.animateShiftLeft(ax, ay);
 				checkMoves();
 			} else {
-				board.pushUp(bx, by);
+				board.animateShiftLeft(bx, by);
 				checkMoves();
 			}
 		}
@@ -1342,28 +1343,28 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 			shiftDown(ax, ay, bx, by);
 		} else if (ax < SIZE && bx > SIZE) {
 
-			board.pushDown(ax, ay);
+			board.animateShiftRight(ax, ay);
 			checkMoves();
 		} else if (ax > SIZE && bx < SIZE) {
-			board.pushDown(bx, by);
+			board.animateShiftRight(bx, by);
 			checkMoves();
 		} else if (ax == SIZE) {
 			if (bx == SIZE) {
-				board.pushDown(bx, by);
+				board.animateShiftRight(bx, by);
 				checkMoves();
 			} else if (bx > SIZE) {
-				board.pushDown(ax, ay);
+				board.animateShiftRight(ax, ay);
 				checkMoves();
 			} else {
-				board.pushDown(bx, by);
+				board.animateShiftRight(bx, by);
 				checkMoves();
 			}
 		} else if (bx == SIZE) {
 			if (ax > SIZE) {
-				board.pushDown(bx, by);
+				board.animateShiftRight(bx, by);
 				checkMoves();
 			} else {
-				board.pushDown(ax, ay);
+				board.animateShiftRight(ax, ay);
 				checkMoves();
 			}
 		}
@@ -1407,28 +1408,28 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 			shiftDownSame(ax, ay, bx, by);
 		} else if (ax < SIZE && bx > SIZE) {
 
-			board.pushDown(ax, ay);
+			board.animateShiftRight(ax, ay);
 			checkMoves();
 		} else if (ax > SIZE && bx < SIZE) {
-			board.pushDown(bx, by);
+			board.animateShiftRight(bx, by);
 			checkMoves();
 		} else if (ax == SIZE) {
 			if (bx == SIZE) {
-				board.pushDown(bx, by);
+				board.animateShiftRight(bx, by);
 				checkMoves();
 			} else if (bx > SIZE) {
-				board.pushDown(ax, ay);
+				board.animateShiftRight(ax, ay);
 				checkMoves();
 			} else {
-				board.pushDown(bx, by);
+				board.animateShiftRight(bx, by);
 				checkMoves();
 			}
 		} else if (bx == SIZE) {
 			if (ax > SIZE) {
-				board.pushDown(bx, by);
+				board.animateShiftRight(bx, by);
 				checkMoves();
 			} else {
-				board.pushDown(ax, ay);
+				board.animateShiftRight(ax, ay);
 				checkMoves();
 			}
 		}
@@ -1535,5 +1536,9 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 
 	private void startScreen(org.andengine.e.a.h uiThread) {
 		uiThread.runOnUiThread(new BannerAdTask(this, uiThread));
+	}
+
+	private void startScreen(Runnable updateThreadTask) {
+		a_.b(updateThreadTask);
 	}
 }

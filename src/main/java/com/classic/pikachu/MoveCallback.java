@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 /**
  * Keeps the removed sprites and both tile coordinates until a is called, then passes them
- * unchanged to moveAfterCreation.
+ * unchanged to startPathTransition.
  */
 class MoveCallback implements org.andengine.b.b.b.a {
 
@@ -23,6 +23,6 @@ class MoveCallback implements org.andengine.b.b.b.a {
 
     @Override
     public void a(org.andengine.b.b.b.b pIGTimerHandler) {
-        activity.moveAfterCreation(removedSprites, x1, y1, x2, y2);
+        activity.startPathTransition(removedSprites, x1, y1, x2, y2);
     }
 }

@@ -10,13 +10,13 @@ class ReloadBoardTask implements Runnable {
 
     @Override
     public void run() {
-        // Rebuilds the game, waits 500 ms on this thread, then passes BoardStartTask to engine.b.
+        // Rebuilds the game, waits 500 ms on this thread, then passes BoardStartTask to the engine's b.
         activity.initGame();
         try {
             Thread.sleep(500);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        activity.engine.b(new BoardStartTask(this));
+        activity.a_.b(new BoardStartTask(this));
     }
 }

@@ -100,12 +100,12 @@ class RemoveTilesTask implements Runnable {
                     activity.shiftDown(x1, y1, x2, y2);
                     break;
             }
-            // inputEnabled returns to true only through FlagSetCallback. When time is up, onTimeUp
+            // inputEnabled returns to true only through FlagSetCallback. When time is up, showScoreDialog
             // runs instead and the flag is left as it was.
             org.andengine.b.b.b.b flagSetTimer = new org.andengine.b.b.b.b(0.25f, new FlagSetCallback(this));
             activity.scene.a(flagSetTimer);
         } else if (activity.timeLeft <= 0) {
-            activity.onTimeUp();
+            activity.showScoreDialog();
         }
     }
 }

@@ -11,9 +11,9 @@ class SceneSwitchTask implements Runnable {
 	 * Run through the engine after GameOverCallback.onGameOver.
 	 */
 	public void run() {
-		owner.activity.lifeItem.k();
-		owner.activity.lifeItem.j();
-		owner.activity.scene.b((org.andengine.c.c.d) owner.activity.lifeItem);
-		owner.activity.scene.c(owner.activity.lifeItem);
+		owner.activity.mLifeItem.k();
+		owner.activity.mLifeItem.j();
+		owner.activity.scene.b((org.andengine.c.c.d) owner.activity.mLifeItem);
+		owner.activity.scene.c(owner.activity.mLifeItem);
 	}
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.icon.pikachu.classic.R;
 
-class ScoreDialog extends ResultDialog {
+class ScoreDialog extends WinDialog {
 	final ScoreDialogTask task;
 
 	ScoreDialog(ScoreDialogTask task, Context context) {

@@ -12,9 +12,9 @@ class ScoreDialogTask implements Runnable {
 		if (activity.dialogHelper == null) {
 			activity.dialogHelper = new ScoreDialog(this, MainActivity.instance);
 		}
-		activity.dialogHelper.setScoreText("Score : " + activity.score);
+		activity.dialogHelper.setScore("Score : " + activity.score);
 		// A next level of 17 is shown as 1, e.g. currentLevel 16 reads "Level : 1".
-		activity.dialogHelper.setLevelText("Level : " + (activity.currentLevel + 1 == 17 ? "1" : (activity.currentLevel + 1) + ""));
+		activity.dialogHelper.setLevel("Level : " + (activity.currentLevel + 1 == 17 ? "1" : (activity.currentLevel + 1) + ""));
 		activity.dialogHelper.setCancelable(false);
 		// Skipping show() when already visible keeps repeated posts from stacking.
 		if (!activity.dialogHelper.isShowing()) {

@@ -11,7 +11,7 @@ public class StarTextureHolder {
 	 */
 	public void loadTexture() {
 		MainActivity activity = MainActivity.instance;
-		a_2 textureSource = new a_2(activity.getTextureManager(), 64, 64);
+		a_2 textureSource = new a_2(activity.o(), 64, 64);
 		texture = activity.loadTextureFromRegion(textureSource, "gfx/star.png");
 		textureSource.f();
 	}

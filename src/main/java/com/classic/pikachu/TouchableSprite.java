@@ -27,6 +27,10 @@ public class TouchableSprite extends org.andengine.c.e.e {
 		}
 	}
 	
+	public void changeTexture(final org.andengine.opengl.c.c.b pTextureRegion) {
+		this.textureRegion = pTextureRegion;
+	}
+
 	public void setSceneTouchListener(org.andengine.c.c.e pSceneTouchListener) {
 		this.sceneTouchListener = pSceneTouchListener;
 	}
