@@ -2,7 +2,9 @@ package com.classic.pikachu;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.graphics.Point;
 import android.os.Build;
 import android.os.Bundle;
@@ -1459,6 +1461,13 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		instance = this;
+	}
+
+	@Override
+	public void onConfigurationChanged(Configuration newConfig) {
+		super.onConfigurationChanged(newConfig);
+		// Each shown dialog sizes itself again through its ConfigChangeReceiver.
+		sendBroadcast(new Intent("ACTION_ON_CONFIG_CHANGED"));
 	}
 
 	@Override

@@ -16,12 +16,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Starts the game as a tap on the launcher icon does, and drives it by taps, keys and the clock. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class GameTest {
     MainActivity game;
+    ActivityController<MainActivity> controller;
 
     /** The launcher's intent, the splash's 2000 ms, then MainActivity until its board stands. */
     MainActivity start() throws Exception {
@@ -31,7 +33,8 @@ public abstract class GameTest {
         run(2.0);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertNotNull(next);
-        game = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, next).setup();
+        game = controller.get();
         long end = System.currentTimeMillis() + 20000;
         while (game.currentSound == null || game.tileSprites == null || game.pathPoints == null) {
             if (System.currentTimeMillis() > end) {

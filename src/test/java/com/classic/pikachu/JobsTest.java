@@ -370,10 +370,11 @@ public class JobsTest extends GameTest {
         DisplayMetrics metrics = ViewUtils.getMetrics(game);
         assertEquals((int) (metrics.widthPixels * 0.93), dialog.getWindow().getAttributes().width);
         assertEquals(metrics.heightPixels / 2, dialog.getWindow().getAttributes().height);
-        RuntimeEnvironment.setQualifiers("w600dp-h300dp");
-        game.sendBroadcast(new Intent("ACTION_ON_CONFIG_CHANGED"));
+        RuntimeEnvironment.setQualifiers("w470dp-h320dp-land");
+        controller.configurationChange();
         run(0.1);
-        assertEquals(558, dialog.getWindow().getAttributes().width);
-        assertEquals(150, dialog.getWindow().getAttributes().height);
+        assertSame(game, controller.get());
+        assertEquals(437, dialog.getWindow().getAttributes().width);
+        assertEquals(160, dialog.getWindow().getAttributes().height);
     }
 }
