@@ -16,9 +16,11 @@ class LevelDialogTask implements Runnable {
 		if (activity.gameTimer == null) {
 			activity.gameTimer = new LevelDialog(this, MainActivity.instance);
 		}
-		// Cancelable is only ever set false here, and a reused dialog keeps that setting.
+		// Only the pause dialog is cancelable, also when the dialog is reused.
 		if (!finished) {
 			activity.gameTimer.setCancelable(false);
+		} else {
+			activity.gameTimer.setCancelable(true);
 		}
 		activity.gameTimer.setPaused(finished);
 		if (!activity.gameTimer.isShowing()) {
