@@ -390,6 +390,9 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 	}
 
 	private void toggleSound() {
+		// The icon's own atlas is unloaded before the other icon is loaded in its place.
+		if (soundIcon != null)
+			soundIcon.a().g();
 		if (soundOn) {
 			soundIcon = loadTextureFromAsset(128, 128, "gfx/sound_off.png");
 			soundOn = false;
