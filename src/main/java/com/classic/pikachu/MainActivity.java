@@ -201,8 +201,6 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 				// This is checked per cell so that releasing before any board exists does nothing.
 				if (tiles == null)
 					continue;
-				if (tiles[i][j] == -1)
-					continue;
 				if (tex != null) {
 					org.andengine.opengl.c.a.a.a_2 ta = tex[i][j];
 					if (ta != null) {
@@ -222,6 +220,9 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 					}
 
 				}
+				// A matched cell's atlas is released above, but its sprite is already off the scene.
+				if (tiles[i][j] == -1)
+					continue;
 				if (scene != null) {
 					if (tileSprites != null) {
 						scene.c(tileSprites[i][j]);

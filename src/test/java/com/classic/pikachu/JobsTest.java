@@ -167,10 +167,12 @@ public class JobsTest extends GameTest {
         tapCell(5, 4);
         tapCell(6, 4);
         org.andengine.c.e.e[][] sprites = game.tileSprites;
+        org.andengine.opengl.c.a_2[][] atlases = (org.andengine.opengl.c.a_2[][]) get(game, "tex");
         run(0.75);
         assertSame(sprites, game.tileSprites);
         run(0.1);
         assertNotSame(sprites, game.tileSprites);
+        assertFalse(Arrays.stream(atlases).flatMap(Arrays::stream).anyMatch(atlas -> atlas != null && atlas.c()));
         assertEquals(2, onScene().stream().filter(e -> Arrays.stream(game.tileSprites).anyMatch(c -> Arrays.asList(c).contains(e))).count());
     }
 
