@@ -4,7 +4,9 @@ import android.os.Build;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 class BannerAdTask implements Runnable {
 	final MainActivity activity;
@@ -22,15 +24,15 @@ class BannerAdTask implements Runnable {
 			// is WRAP_CONTENT at the bottom, horizontally centred (81).
 			FrameLayout.LayoutParams parent = new FrameLayout.LayoutParams(-1, -1, 119);
 			FrameLayout.LayoutParams adParams = new FrameLayout.LayoutParams(-2, -2, 81);
-			activity.adView = new com.google.android.gms.ads.h(context);
-			activity.adView.setAdSize(com.google.android.gms.ads.g.g);
+			activity.adView = new AdView(context);
+			activity.adView.setAdSize(AdSize.SMART_BANNER);
 			activity.adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 
 			activity.adView.setVisibility(View.VISIBLE);
 			activity.adView.refreshDrawableState();
 
-			d_2 request = new com.google.android.gms.ads.f().a();
-			activity.adView.a(request);
+			AdRequest request = new AdRequest.Builder().build();
+			activity.adView.loadAd(request);
 
 			// setLayerType exists from API 11 on. Type 1 is software rendering. Any failure here
 			// is ignored.

@@ -3,7 +3,8 @@ package com.classic.pikachu;
 import android.app.Activity;
 import android.os.Handler;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 class InterstitialAdTask implements Runnable {
 	final MainActivity activity;
@@ -22,24 +23,24 @@ class InterstitialAdTask implements Runnable {
 
 			// A fresh ad is built when none exists or after one was shown, which sets paused.
 			if (activity.interstitialAd == null || activity.paused) {
-				activity.interstitialAd = new com.google.android.gms.ads.k(context);
-				activity.interstitialAd.a("YOUR_INTERSTITIAL_AD_UNIT_ID");
+				activity.interstitialAd = new InterstitialAd(context);
+				activity.interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
 
-				d_2 request = new com.google.android.gms.ads.f().a();
-				activity.interstitialAd.a(request);
+				AdRequest request = new AdRequest.Builder().build();
+				activity.interstitialAd.loadAd(request);
 
-				activity.interstitialAd.a(new InterstitialListener(
+				activity.interstitialAd.setAdListener(new InterstitialListener(
 						this));
 				activity.paused = false;
 			}
 			// With repeat false the ad is only prepared and never shown here.
 			if (repeat) {
 				// Shows only when more than 120000 ms (2 minutes) have passed since lastActionTime,
-				// a() is true, pathPoints is non-empty and no dialog is showing.
-				if ((time - activity.lastActionTime > 2 * 60 * 1000) && activity.interstitialAd.a() && activity.pathPoints != null
+				// an ad is loaded, pathPoints is non-empty and no dialog is showing.
+				if ((time - activity.lastActionTime > 2 * 60 * 1000) && activity.interstitialAd.isLoaded() && activity.pathPoints != null
 						&& activity.pathPoints.length > 0
 						&& (activity.dialog == null || (activity.dialog != null && !activity.dialog.isShowing()))) {
-					activity.interstitialAd.b();
+					activity.interstitialAd.show();
 					activity.paused = true;
 					activity.lastActionTime = System.currentTimeMillis();
 					activity.runIfAlive(context, false);

@@ -1,11 +1,11 @@
 package com.classic.pikachu;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Keeps its task and overrides no callbacks here.
  */
-class InterstitialListener extends a_2 {
+class InterstitialListener extends AdListener {
 	final InterstitialAdTask task;
 
 	InterstitialListener(InterstitialAdTask task) {

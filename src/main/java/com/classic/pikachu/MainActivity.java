@@ -17,6 +17,9 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.Queue;
 
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
 import org.andengine.c.c.b.a_2;
 import org.andengine.c.c_2;
 import org.andengine.c.f.b_2;
@@ -27,7 +30,7 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 	static final String TAG = MainActivity.class.getName();
 
 	// view
-	com.google.android.gms.ads.h adView;
+	AdView adView;
 	Dialog dialog;
 	WinDialog dialogHelper;
 	PauseOrTimeoutDialog gameTimer;
@@ -111,7 +114,7 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 
 	private org.andengine.c.e.e timeLabel;
 
-	public com.google.android.gms.ads.k interstitialAd;
+	public InterstitialAd interstitialAd;
 
 	TouchableSprite mLifeItem;
 	TouchableSprite mHintButton;

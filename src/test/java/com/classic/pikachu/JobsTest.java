@@ -21,6 +21,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.InterstitialAd;
 import com.icon.pikachu.classic.R;
 
 import java.security.Permission;
@@ -314,26 +315,23 @@ public class JobsTest extends GameTest {
     }
 
     @Test
-    public void job11TheBannerSitsUnderTheGameAndTheInterstitialWaitsForTwoIdleMinutes() throws Exception {
+    public void job11TheBannerSitsUnderTheGameAndAnUnloadedInterstitialIsRetriedEachMinute() throws Exception {
         start();
         FrameLayout content = (FrameLayout) game.adView.getParent();
         assertSame(game.mRenderSurfaceView, content.getChildAt(0));
         assertSame(game.adView, content.getChildAt(1));
         assertEquals(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, ((FrameLayout.LayoutParams) game.adView.getLayoutParams()).gravity);
-        com.google.android.gms.ads.k prepared = game.interstitialAd;
-        assertTrue(prepared.a());
+        InterstitialAd prepared = game.interstitialAd;
+        assertEquals("YOUR_INTERSTITIAL_AD_UNIT_ID", prepared.getAdUnitId());
+        assertTrue(prepared.getAdListener() instanceof InterstitialListener);
         runUntilTimeLeft(-1);
-        assertFalse(prepared.a());
-        assertNotSame(prepared, game.interstitialAd);
-        assertTrue(System.currentTimeMillis() - game.lastActionTime < 60000);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnRetry).performClick();
-        prepared = game.interstitialAd;
-        runUntilTimeLeft(-1);
+        assertFalse(prepared.isLoaded());
         assertSame(prepared, game.interstitialAd);
-        assertTrue(prepared.a());
-        game.lastActionTime -= 3 * 60 * 1000;
-        run(60);
-        assertFalse(prepared.a());
+        assertEquals(0, game.lastActionTime);
+        game.paused = true;
+        run(58);
+        assertSame(prepared, game.interstitialAd);
+        run(2);
         assertNotSame(prepared, game.interstitialAd);
     }
 
