@@ -11,7 +11,7 @@ class BoardStartTask implements Runnable {
     @Override
     public void run() {
         task.activity.scene.c(task.activity.loadingText);
-        task.activity.currentSound = task.activity.createBackground();
+        task.activity.pauseScene = task.activity.createPauseScene();
         task.activity.attachHud(task.activity.scene);
         // gameMusic.d runs only when gameMusic.i() is false and the musicOn setting is enabled.
         if(!task.activity.gameMusic.i() &&

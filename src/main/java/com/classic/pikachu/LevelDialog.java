@@ -14,7 +14,7 @@ class LevelDialog extends PauseOrTimeoutDialog {
 	@Override
 	public void dismiss() {
 		super.dismiss();
-		task.activity.stopCurrentSound();
+		task.activity.closePauseScene();
 	}
 
 	/**
@@ -23,7 +23,7 @@ class LevelDialog extends PauseOrTimeoutDialog {
 	@Override
 	public void onClick(View view) {
 		dismiss();
-		task.activity.stopCurrentSound();
+		task.activity.closePauseScene();
 		if (!paused) {
 			task.activity.replayGame();
 		}

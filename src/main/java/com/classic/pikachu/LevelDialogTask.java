@@ -2,29 +2,29 @@ package com.classic.pikachu;
 
 class LevelDialogTask implements Runnable {
 	final MainActivity activity;
-	final boolean finished;
+	final boolean paused;
 
-	LevelDialogTask(MainActivity activity, boolean finished) {
+	LevelDialogTask(MainActivity activity, boolean paused) {
 		this.activity = activity;
-		this.finished = finished;
+		this.paused = paused;
 	}
 
 	/**
 	 * Creates the dialog once and reuses it.
 	 */
 	public void run() {
-		if (activity.gameTimer == null) {
-			activity.gameTimer = new LevelDialog(this, MainActivity.instance);
+		if (activity.pauseDialog == null) {
+			activity.pauseDialog = new LevelDialog(this, MainActivity.instance);
 		}
 		// Only the pause dialog is cancelable, also when the dialog is reused.
-		if (!finished) {
-			activity.gameTimer.setCancelable(false);
+		if (!paused) {
+			activity.pauseDialog.setCancelable(false);
 		} else {
-			activity.gameTimer.setCancelable(true);
+			activity.pauseDialog.setCancelable(true);
 		}
-		activity.gameTimer.setPaused(finished);
-		if (!activity.gameTimer.isShowing()) {
-			activity.gameTimer.show();
+		activity.pauseDialog.setPaused(paused);
+		if (!activity.pauseDialog.isShowing()) {
+			activity.pauseDialog.show();
 		}
 	}
 }

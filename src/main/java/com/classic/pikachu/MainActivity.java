@@ -32,8 +32,8 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 	// view
 	AdView adView;
 	Dialog dialog;
-	WinDialog dialogHelper;
-	PauseOrTimeoutDialog gameTimer;
+	WinDialog winDialog;
+	PauseOrTimeoutDialog pauseDialog;
 
 	private org.andengine.opengl.d.e bufferManager;
 
@@ -66,7 +66,7 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 	private int searchSteps;
 	private int pathLength;
 
-	a_2 currentSound;
+	a_2 pauseScene;
 
 	int timeLimit = 600;
 	int initialTimeLimit = 600;
@@ -277,14 +277,14 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 		gameMusic.a(true);
 	}
 
-	private void clearHintLines() {
-		if (currentSound != null)
-			scene.a(currentSound, false, true, true);
+	private void showPauseScene() {
+		if (pauseScene != null)
+			scene.a(pauseScene, false, true, true);
 	}
 
-	final void stopCurrentSound() {
-		if (currentSound != null)
-			currentSound.z();
+	final void closePauseScene() {
+		if (pauseScene != null)
+			pauseScene.z();
 	}
 
 	final void replayGame() {
@@ -412,7 +412,7 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 	}
 
 	final void showScoreDialog() {
-		clearHintLines();
+		showPauseScene();
 		runOnUiThread(new ScoreDialogTask(this));
 
 	}
@@ -948,8 +948,8 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 
 	final void onWin() {
 		playSound(gridSound);
-		clearHintLines();
-		setPaused(false);
+		showPauseScene();
+		showPauseDialog(false);
 		runIfAlive(this, true);
 	}
 
@@ -1250,8 +1250,8 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 				toggleSound();
 			} else if (pSprite == pauseButton && !scene.u()
 					&& timeLimit > 0) {
-				clearHintLines();
-				setPaused(true);
+				showPauseScene();
+				showPauseDialog(true);
 			}
 
 		}
@@ -1444,7 +1444,7 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 		}
 	}
 
-	protected a_2 createBackground() {
+	protected a_2 createPauseScene() {
 		a_2 background = new a_2(
 				m().f());
 		background.A();
@@ -1489,10 +1489,10 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 				&& event.getAction() == KeyEvent.ACTION_DOWN && timeLimit > 0) {
 
 			if (scene.u()) {
-				stopCurrentSound();
+				closePauseScene();
 			} else {
-				clearHintLines();
-				setPaused(true);
+				showPauseScene();
+				showPauseDialog(true);
 			}
 
 			return true;
@@ -1546,8 +1546,8 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 		runIfAlive(this, false);
 	}
 
-	private void setPaused(boolean pause) {
-		runOnUiThread(new LevelDialogTask(this, pause));
+	private void showPauseDialog(boolean paused) {
+		runOnUiThread(new LevelDialogTask(this, paused));
 	}
 
 	private void startScreen(org.andengine.e.a.h uiThread) {

@@ -18,7 +18,7 @@ class ScoreDialog extends WinDialog {
 	 */
 	@Override
 	public void dismiss() {
-		task.activity.stopCurrentSound();
+		task.activity.closePauseScene();
 		super.dismiss();
 	}
 
@@ -29,7 +29,7 @@ class ScoreDialog extends WinDialog {
 	public void onClick(View view) {
 		super.onClick(view);
 		dismiss();
-		task.activity.stopCurrentSound();
+		task.activity.closePauseScene();
 		switch (view.getId()) {
 		case R.id.btnRetry:
 			task.activity.replayGame();

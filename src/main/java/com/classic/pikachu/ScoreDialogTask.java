@@ -9,16 +9,16 @@ class ScoreDialogTask implements Runnable {
 
 	public void run() {
 		// The dialog is created once and then reused.
-		if (activity.dialogHelper == null) {
-			activity.dialogHelper = new ScoreDialog(this, MainActivity.instance);
+		if (activity.winDialog == null) {
+			activity.winDialog = new ScoreDialog(this, MainActivity.instance);
 		}
-		activity.dialogHelper.setScore("Score : " + activity.score);
+		activity.winDialog.setScore("Score : " + activity.score);
 		// A next level of 17 is shown as 1, e.g. currentLevel 16 reads "Level : 1".
-		activity.dialogHelper.setLevel("Level : " + (activity.currentLevel + 1 == 17 ? "1" : (activity.currentLevel + 1) + ""));
-		activity.dialogHelper.setCancelable(false);
+		activity.winDialog.setLevel("Level : " + (activity.currentLevel + 1 == 17 ? "1" : (activity.currentLevel + 1) + ""));
+		activity.winDialog.setCancelable(false);
 		// Skipping show() when already visible keeps repeated posts from stacking.
-		if (!activity.dialogHelper.isShowing()) {
-			activity.dialogHelper.show();
+		if (!activity.winDialog.isShowing()) {
+			activity.winDialog.show();
 		}
 	}
 }

@@ -36,7 +36,7 @@ public abstract class GameTest {
         controller = Robolectric.buildActivity(MainActivity.class, next).setup();
         game = controller.get();
         long end = System.currentTimeMillis() + 20000;
-        while (game.currentSound == null || game.tileSprites == null || game.pathPoints == null) {
+        while (game.pauseScene == null || game.tileSprites == null || game.pathPoints == null) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("The board was not loaded");
             }
