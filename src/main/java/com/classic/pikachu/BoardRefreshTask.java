@@ -24,8 +24,8 @@ class BoardRefreshTask implements Runnable {
 		activity.board.setTiles(activity.tiles);
 		activity.board.setSprites(activity.tileSprites);
 		activity.playSound(activity.workSound);
-		// The move check is skipped once 2 or fewer time units remain.
-		if (activity.timeLeft > 2) {
+		// The move check is skipped once 2 or fewer tiles remain.
+		if (activity.tilesLeft > 2) {
 			Log.d(MainActivity.TAG, "Find cheat");
 			activity.checkMoves();
 		}

@@ -16,12 +16,12 @@ class CountdownListener implements org.andengine.b.b.b.a {
 			int totalTime = 600 - activity.currentLevel * 5;
 			float mark = activity.timeScaleWidth / totalTime;
 			// Refills the bar to full width once it has run out.
-			if (activity.spacing <= 0) {
-				activity.spacing = activity.timeScaleWidth;
+			if (activity.timeScaleLeft <= 0) {
+				activity.timeScaleLeft = activity.timeScaleWidth;
 			}
-			activity.spacing = activity.spacing - mark;
-			if (activity.spacing > 0) {
-				activity.timeScaleLabel.h(activity.spacing);
+			activity.timeScaleLeft = activity.timeScaleLeft - mark;
+			if (activity.timeScaleLeft > 0) {
+				activity.timeScaleLabel.h(activity.timeScaleLeft);
 			} else {
 				activity.timeScaleLabel.h(0.0F);
 			}
@@ -31,7 +31,7 @@ class CountdownListener implements org.andengine.b.b.b.a {
 				activity.createLifeItem();
 			}
 		} else {
-			activity.onWin();
+			activity.onTimeOut();
 			activity.mGameTimer.l();
 		}
 	}

@@ -22,8 +22,8 @@ class GameInitTask implements Runnable {
         activity.resetLives();
         activity.mHintButton.a(true);
         activity.livesText.a(true);
-        // spacing and the time scale label both restart at timeScaleWidth.
-        activity.spacing = activity.timeScaleWidth;
+        // timeScaleLeft and the time scale label both restart at timeScaleWidth.
+        activity.timeScaleLeft = activity.timeScaleWidth;
         activity.timeScaleLabel.h(activity.timeScaleWidth);
         activity.scene.b(activity.mGameTimer);
         activity.scene.a(activity.mGameTimer);

@@ -21,8 +21,8 @@ class InterstitialAdTask implements Runnable {
 		if (activity.isActivityAlive(context)) {
 			long time = System.currentTimeMillis();
 
-			// A fresh ad is built when none exists or after one was shown, which sets paused.
-			if (activity.interstitialAd == null || activity.paused) {
+			// A fresh ad is built when none exists or after one was shown.
+			if (activity.interstitialAd == null || activity.interstitialShown) {
 				activity.interstitialAd = new InterstitialAd(context);
 				activity.interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
 
@@ -31,7 +31,7 @@ class InterstitialAdTask implements Runnable {
 
 				activity.interstitialAd.setAdListener(new InterstitialListener(
 						this));
-				activity.paused = false;
+				activity.interstitialShown = false;
 			}
 			// With repeat false the ad is only prepared and never shown here.
 			if (repeat) {
@@ -41,7 +41,7 @@ class InterstitialAdTask implements Runnable {
 						&& activity.pathPoints.length > 0
 						&& (activity.dialog == null || (activity.dialog != null && !activity.dialog.isShowing()))) {
 					activity.interstitialAd.show();
-					activity.paused = true;
+					activity.interstitialShown = true;
 					activity.lastActionTime = System.currentTimeMillis();
 					activity.runIfAlive(context, false);
 				} else {

@@ -89,7 +89,7 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 
 	int[][] tiles;
 	float timeScaleWidth;
-	float spacing;
+	float timeScaleLeft;
 
 	// image
 	private TouchableSprite pauseButton;
@@ -155,15 +155,15 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 
 	Point pathPoints[] = null;
 
-	int timeLeft;
-	int defaultTime = 30;
+	int tilesLeft;
+	int pairScore = 30;
 
 	int score = 0;
 
 	TileMover board = new TileMover();
 
 	boolean nokeyLeft = false;
-	boolean paused;
+	boolean interstitialShown;
 
 	org.andengine.b.b.b.b hintTimer = new org.andengine.b.b.b.b(0.45f, true,
 			new HintBlinker(this));
@@ -291,7 +291,7 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 		try {
 			lives = 3;
 			hintReady = true;
-			timeLeft = 120;
+			tilesLeft = 120;
 			// The time limit shrinks by 5 per level. Level 1 gives 595 and level 16 gives 520.
 			timeLimit = 600 - currentLevel * 5;
 			initialTimeLimit = timeLimit;
@@ -865,7 +865,7 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 		selectorA = frameA.getSprite();
 		selectorB = frameB.getSprite();
 
-		timeLeft = 120;
+		tilesLeft = 120;
 
 		this.pathX = new int[170];
 		this.pathY = new int[170];
@@ -946,7 +946,7 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 
 	org.andengine.c.e.e timeScaleLabel;
 
-	final void onWin() {
+	final void onTimeOut() {
 		playSound(gridSound);
 		showPauseScene();
 		showPauseDialog(false);
@@ -1183,10 +1183,10 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 						// Further taps are ignored from here. Nothing in this class sets
 						// inputEnabled back to true.
 						inputEnabled = false;
-						timeLeft -= 2;
-						Log.d("xxx", "" + timeLeft);
+						tilesLeft -= 2;
+						Log.d("xxx", "" + tilesLeft);
 						clearSelection();
-						if (timeLeft <= 0) {
+						if (tilesLeft <= 0) {
 							drawLink(selectedX, selectedY, x, y);// draw line
 						} else {
 

@@ -34,9 +34,9 @@ class RemoveTilesTask implements Runnable {
         } catch (Exception e) {
 
         }
-        // With timeLimit 90, defaultTime 10 and initialTimeLimit 300, this adds 3 points.
+        // With timeLimit 90, pairScore 10 and initialTimeLimit 300, this adds 3 points.
         // initialTimeLimit must be non-zero.
-        activity.score += (activity.timeLimit * activity.defaultTime) / activity.initialTimeLimit;
+        activity.score += (activity.timeLimit * activity.pairScore) / activity.initialTimeLimit;
         activity.scoreText.a(Integer.toString(activity.score));
 
         //Remove from the scene
@@ -49,7 +49,7 @@ class RemoveTilesTask implements Runnable {
         activity.hintReady = true;
 
         // A level outside 1 to 16 skips the shift but still schedules FlagSetCallback.
-        if (activity.timeLeft > 0) {
+        if (activity.tilesLeft > 0) {
             switch (activity.currentLevel) {
                 case 1:
                     activity.checkMoves();
@@ -104,7 +104,7 @@ class RemoveTilesTask implements Runnable {
             // runs instead and the flag is left as it was.
             org.andengine.b.b.b.b flagSetTimer = new org.andengine.b.b.b.b(0.25f, new FlagSetCallback(this));
             activity.scene.a(flagSetTimer);
-        } else if (activity.timeLeft <= 0) {
+        } else if (activity.tilesLeft <= 0) {
             activity.showScoreDialog();
         }
     }

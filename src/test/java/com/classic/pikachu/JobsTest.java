@@ -200,7 +200,7 @@ public class JobsTest extends GameTest {
         assertEquals(2, game.getSharedPreferences("SESSION_LEVEL_KEY", 0).getInt("CURRENT_LEVEL_KEY", -1));
         assertEquals(2, game.currentLevel);
         run(0.1);
-        assertEquals(120, game.timeLeft);
+        assertEquals(120, game.tilesLeft);
         assertEquals(590, game.initialTimeLimit);
         assertEquals("000", game.scoreText.getText());
     }
@@ -328,7 +328,7 @@ public class JobsTest extends GameTest {
         assertFalse(prepared.isLoaded());
         assertSame(prepared, game.interstitialAd);
         assertEquals(0, game.lastActionTime);
-        game.paused = true;
+        game.interstitialShown = true;
         run(58);
         assertSame(prepared, game.interstitialAd);
         run(2);
