@@ -296,7 +296,7 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 			timeLimit = 600 - currentLevel * 5;
 			initialTimeLimit = timeLimit;
 			score = 0;
-			startScreen(new GameInitTask(this));
+			runOnUpdateThread(new GameInitTask(this));
 		} catch (Exception e1) {
 			Log.e(TAG, "error replayGame");
 		}
@@ -305,7 +305,7 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 
 	final void repairGame() {
 		try {
-			startScreen(new BoardRefreshTask(this));
+			runOnUpdateThread(new BoardRefreshTask(this));
 		} catch (Exception e1) {
 			Log.e(TAG, "error repareGame");
 		}
@@ -501,7 +501,7 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 	void startPathTransition(ArrayList<org.andengine.c.b.a_2> segments, int x1,
 			int y1, int x2, int y2) {
 		try {
-			startScreen(new RemoveTilesTask(this, segments, x1, y1, x2, y2));
+			runOnUpdateThread(new RemoveTilesTask(this, segments, x1, y1, x2, y2));
 		} catch (Exception e1) {
 		}
 	}
@@ -716,7 +716,7 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 	 * With different columns each tile is pushed on its own. With the same column, one range push
 	 * covers both, with the smaller row passed first.
 	 */
-	final void shiftRight(int ax, int ay, int bx, int by) {
+	final void shiftDown(int ax, int ay, int bx, int by) {
 		if (ax != bx) {
 			board.animateShiftDown(ax, ay);
 			board.animateShiftDown(bx, by);
@@ -733,7 +733,7 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 	/**
 	 * With the same column, only the tile in the smaller row is pushed.
 	 */
-	final void shiftRightSame(int ax, int ay, int bx, int by) {
+	final void shiftDownSame(int ax, int ay, int bx, int by) {
 		if (ax != bx) {
 			board.animateShiftDown(ax, ay);
 			checkMoves();
@@ -746,8 +746,8 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 		}
 	}
 
-	// up
-	final void shiftUp(int ax, int ay, int bx, int by) {
+	// left
+	final void shiftLeft(int ax, int ay, int bx, int by) {
 		// With the same row, the range push gets the row first, then the larger column, then the
 		// smaller.
 		if (ay != by) {
@@ -767,7 +767,7 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 	/**
 	 * With the same row, only the tile in the larger column is pushed.
 	 */
-	final void shiftUpSame(int ax, int ay, int bx, int by) {
+	final void shiftLeftSame(int ax, int ay, int bx, int by) {
 		if (ay != by) {
 			board.animateShiftLeft(ax, ay);
 			checkMoves();
@@ -781,8 +781,8 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 
 	}
 
-	// left
-	final void shiftLeft(int ax, int ay, int bx, int by) {
+	// up
+	final void shiftUp(int ax, int ay, int bx, int by) {
 		if (ax != bx) {
 			board.animateShiftUp(ax, ay);
 			board.animateShiftUp(bx, by);
@@ -797,7 +797,7 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 
 	}
 
-	final void shiftLeftSame(int ax, int ay, int bx, int by) {
+	final void shiftUpSame(int ax, int ay, int bx, int by) {
 		if (ax != bx) {
 			board.animateShiftUp(ax, ay);
 			checkMoves();
@@ -811,8 +811,8 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 
 	}
 
-	// down
-	final void shiftDown(int ax, int ay, int bx, int by) {
+	// right
+	final void shiftRight(int ax, int ay, int bx, int by) {
 		if (ay != by) {
 			board.animateShiftRight(ax, ay);
 			board.animateShiftRight(bx, by);
@@ -827,7 +827,7 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 
 	}
 
-	final void shiftDownSame(int ax, int ay, int bx, int by) {
+	final void shiftRightSame(int ax, int ay, int bx, int by) {
 		if (ay != by) {
 			board.animateShiftRight(ax, ay);
 			checkMoves();
@@ -1014,7 +1014,7 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 	private void showHint() {
 		if (pathPoints != null) {
 			if (pathPoints.length > 0)
-				startScreen(new CountdownTask(this));
+				runOnUpdateThread(new CountdownTask(this));
 
 		}
 	}
@@ -1077,12 +1077,12 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 	}
 
 	/**
-	 * Columns are compared with SIZE. When both tiles are past SIZE, both move up. When both are
-	 * before it, nothing moves. Otherwise only the tile past SIZE, or on SIZE, is pushed up.
+	 * Columns are compared with SIZE. When both tiles are past SIZE, both gaps close leftwards.
+	 * When both are before it, nothing moves. Otherwise only the gap past SIZE, or on SIZE, closes.
 	 */
-	public void handleSwapTouch(int ax, int ay, int bx, int by) {
+	public void shiftRightHalfLeft(int ax, int ay, int bx, int by) {
 		if (ax > SIZE && bx > SIZE) {
-			shiftUp(ax, ay, bx, by);
+			shiftLeft(ax, ay, bx, by);
 		} else if (ax < SIZE && bx < SIZE) {
 			checkMoves();
 		} else if (ax < SIZE && bx > SIZE) {
@@ -1290,9 +1290,9 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 
 	}
 
-	public void handleDownTouch(int ax, int ay, int bx, int by) {
+	public void shiftRightHalfLeftSame(int ax, int ay, int bx, int by) {
 		if (ax > SIZE && bx > SIZE) {
-			shiftUpSame(ax, ay, bx, by);
+			shiftLeftSame(ax, ay, bx, by);
 		} else if (ax < SIZE && bx < SIZE) {
 			checkMoves();
 		} else if (ax < SIZE && bx > SIZE) {
@@ -1342,14 +1342,14 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 	}
 
 	/**
-	 * This mirrors handleSwapTouch downwards. Tiles before SIZE are pushed down, and tiles past it
-	 * are left alone.
+	 * This mirrors shiftRightHalfLeft. Gaps before SIZE close rightwards, and gaps past it are left
+	 * alone.
 	 */
-	public void handleUpTouch(int ax, int ay, int bx, int by) {
+	public void shiftLeftHalfRight(int ax, int ay, int bx, int by) {
 		if (ax > SIZE && bx > SIZE) {
 			checkMoves();
 		} else if (ax < SIZE && bx < SIZE) {
-			shiftDown(ax, ay, bx, by);
+			shiftRight(ax, ay, bx, by);
 		} else if (ax < SIZE && bx > SIZE) {
 
 			board.animateShiftRight(ax, ay);
@@ -1410,11 +1410,11 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 		return scene;
 	}
 
-	public void handleLeftTouch(int ax, int ay, int bx, int by) {
+	public void shiftLeftHalfRightSame(int ax, int ay, int bx, int by) {
 		if (ax > SIZE && bx > SIZE) {
 			checkMoves();
 		} else if (ax < SIZE && bx < SIZE) {
-			shiftDownSame(ax, ay, bx, by);
+			shiftRightSame(ax, ay, bx, by);
 		} else if (ax < SIZE && bx > SIZE) {
 
 			board.animateShiftRight(ax, ay);
@@ -1554,7 +1554,7 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 		uiThread.runOnUiThread(new BannerAdTask(this, uiThread));
 	}
 
-	private void startScreen(Runnable updateThreadTask) {
+	private void runOnUpdateThread(Runnable updateThreadTask) {
 		a_.b(updateThreadTask);
 	}
 }

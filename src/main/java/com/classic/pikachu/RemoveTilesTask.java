@@ -55,49 +55,49 @@ class RemoveTilesTask implements Runnable {
                     activity.checkMoves();
                     break;
                 case 2:
-                    activity.shiftRightSame(x1, y1, x2, y2);
-                    break;
-                case 3:
-                    activity.shiftRight(x1, y1, x2, y2);
-                    break;
-                case 4:
-                    activity.shiftLeftSame(x1, y1, x2, y2);
-                    break;
-                case 5:
-                    activity.shiftLeft(x1, y1, x2, y2);
-                    break;
-                case 6:
                     activity.shiftDownSame(x1, y1, x2, y2);
                     break;
-                case 7:
+                case 3:
                     activity.shiftDown(x1, y1, x2, y2);
                     break;
-                case 8:
+                case 4:
                     activity.shiftUpSame(x1, y1, x2, y2);
                     break;
-                case 9:
+                case 5:
                     activity.shiftUp(x1, y1, x2, y2);
                     break;
-                case 10:
-                    activity.handleSwapTouch(x1, y1, x2, y2);
+                case 6:
+                    activity.shiftRightSame(x1, y1, x2, y2);
                     break;
-                case 11:
-                    activity.handleUpTouch(x1, y1, x2, y2);
-                    break;
-                case 12:
-                    activity.handleDownTouch(x1, y1, x2, y2);
-                    break;
-                case 13:
-                    activity.handleLeftTouch(x1, y1, x2, y2);
-                    break;
-                case 14:
+                case 7:
                     activity.shiftRight(x1, y1, x2, y2);
                     break;
+                case 8:
+                    activity.shiftLeftSame(x1, y1, x2, y2);
+                    break;
+                case 9:
+                    activity.shiftLeft(x1, y1, x2, y2);
+                    break;
+                case 10:
+                    activity.shiftRightHalfLeft(x1, y1, x2, y2);
+                    break;
+                case 11:
+                    activity.shiftLeftHalfRight(x1, y1, x2, y2);
+                    break;
+                case 12:
+                    activity.shiftRightHalfLeftSame(x1, y1, x2, y2);
+                    break;
+                case 13:
+                    activity.shiftLeftHalfRightSame(x1, y1, x2, y2);
+                    break;
+                case 14:
+                    activity.shiftDown(x1, y1, x2, y2);
+                    break;
                 case 15:
-                    activity.shiftUp(x1, y1, x2, y2);
+                    activity.shiftLeft(x1, y1, x2, y2);
                     break;
                 case 16:
-                    activity.shiftDown(x1, y1, x2, y2);
+                    activity.shiftRight(x1, y1, x2, y2);
                     break;
             }
             // inputEnabled returns to true only through FlagSetCallback. When time is up, showScoreDialog
