@@ -1,6 +1,10 @@
 package com.classic.pikachu;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.os.Build;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -20,10 +24,9 @@ class BannerAdTask implements Runnable {
 	public void run() {
 		if (activity.isActivityAlive(context)) {
 			FrameLayout layout = new FrameLayout(context);
-			// The outer layout is MATCH_PARENT in both directions with gravity FILL (119). The ad
-			// is WRAP_CONTENT at the bottom, horizontally centred (81).
-			FrameLayout.LayoutParams parent = new FrameLayout.LayoutParams(-1, -1, 119);
-			FrameLayout.LayoutParams adParams = new FrameLayout.LayoutParams(-2, -2, 81);
+			FrameLayout.LayoutParams parent = new FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT, Gravity.FILL);
+			FrameLayout.LayoutParams adParams = new FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT,
+					Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
 			activity.adView = new AdView(context);
 			activity.adView.setAdSize(AdSize.SMART_BANNER);
 			activity.adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
@@ -34,18 +37,16 @@ class BannerAdTask implements Runnable {
 			AdRequest request = new AdRequest.Builder().build();
 			activity.adView.loadAd(request);
 
-			// setLayerType exists from API 11 on. Type 1 is software rendering. Any failure here
-			// is ignored.
+			// Any failure here is ignored.
 			try {
-				if (Build.VERSION.SDK_INT > 10)
-					activity.adView.setLayerType(1, null);
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
+					activity.adView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			} catch (Exception e) {
 			}
 			activity.mRenderSurfaceView = new org.andengine.opengl.e.i(context);
 			activity.mRenderSurfaceView.a(activity.a_, context);
-			FrameLayout.LayoutParams gameLayout = new FrameLayout.LayoutParams(-1, -1);
-			// Gravity 17 centres the render surface.
-			gameLayout.gravity = 17;
+			FrameLayout.LayoutParams gameLayout = new FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT);
+			gameLayout.gravity = Gravity.CENTER;
 			layout.addView(activity.mRenderSurfaceView, gameLayout);
 			// Added after the game surface so the banner is drawn on top of it.
 			layout.addView(activity.adView, adParams);

@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -124,7 +125,7 @@ public abstract class BaseDialog extends Dialog {
     protected void setupWindow() {
         super.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // A transparent background shows only the inflated layout, not the default dialog frame.
-        super.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        super.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     protected boolean isFullscreen() {

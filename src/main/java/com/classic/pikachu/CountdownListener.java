@@ -11,10 +11,8 @@ class CountdownListener implements org.andengine.b.b.b.a {
 	public void a(org.andengine.b.b.b.b arg0) {
 		activity.timeLimit = activity.timeLimit - 1;
 		if (activity.timeLimit >= 0) {
-			// Ticks per full bar, e.g. level 4 gives 580. mark is the width taken off the bar per
-			// tick.
-			int totalTime = 600 - activity.currentLevel * 5;
-			float mark = activity.timeScaleWidth / totalTime;
+			// mark is the width taken off the bar per tick, so the bar lasts the level's time.
+			float mark = activity.timeScaleWidth / activity.initialTimeLimit;
 			// Refills the bar to full width once it has run out.
 			if (activity.timeScaleLeft <= 0) {
 				activity.timeScaleLeft = activity.timeScaleWidth;

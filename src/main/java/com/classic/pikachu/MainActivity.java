@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.WindowManager;
 
 import java.util.ArrayList;
@@ -239,7 +240,7 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 		try {
 			scene.b(mGameTimer);
 			SharedPreferences prefs = getApplicationContext()
-					.getSharedPreferences("LEVEL_MAP", 0);
+					.getSharedPreferences("LEVEL_MAP", MODE_PRIVATE);
 			SharedPreferences.Editor editor = prefs.edit();
 			// The score is saved under the level just played, before the level number moves on.
 			editor.putInt(Integer.toString(currentLevel), score);
@@ -261,7 +262,7 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 
 	private void resetLevelProgress() {
 		for (int i = 1; i <= 16; i++) {
-			SharedPreferences prefs = getSharedPreferences("LEVEL_MAP", 0);
+			SharedPreferences prefs = getSharedPreferences("LEVEL_MAP", MODE_PRIVATE);
 			SharedPreferences.Editor editor = prefs.edit();
 			editor.putInt(Integer.toString(i), 0);
 			editor.commit();
@@ -595,7 +596,7 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 		if (anActivity == null || anActivity.isFinishing()) {
 			isAlive = false;
 			Log.e(TAG, "Activity is Finishing or destroyed!");
-		} else if (Build.VERSION.SDK_INT >= 17 && anActivity.isDestroyed()) {
+		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && anActivity.isDestroyed()) {
 			isAlive = false;
 			Log.e(TAG, "Activity is Finishing or destroyed!");
 		} else {
@@ -872,7 +873,7 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 		this.tileBuffer1 = new int[170];
 		this.tileBuffer2 = new int[170];
 		this.tileGroups = new Direction[170];
-		SharedPreferences prefs1 = getSharedPreferences("LEVEL_MAP", 0);
+		SharedPreferences prefs1 = getSharedPreferences("LEVEL_MAP", MODE_PRIVATE);
 
 		// Key "1" is missing only before any progress has been stored. Then all 16 level scores
 		// are seeded with 0.
@@ -1140,7 +1141,7 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 		// The hit area is the 15 x 8 playfield. It spans 720 = 15 * 48 wide and 384 = 8 * 48 tall,
 		// starting one cell in from the origin.
 		if (inputEnabled
-				&& pSceneTouchEvent.e() == 0
+				&& pSceneTouchEvent.e() == MotionEvent.ACTION_DOWN
 				&& (pSceneTouchEvent.b() >= originX + 48.0f)
 				&& (pSceneTouchEvent.b() <= originX + 48.0f + 720.0f)
 				&& (pSceneTouchEvent.c() >= originY + 48.0f)

@@ -18,7 +18,7 @@ class RateListener implements View.OnClickListener {
 	public void onClick(View arg0) {
 		String url = new StringBuilder("https://play.google.com/store/apps/details?id=")
 		.append(dialog.activity.getPackageName()).toString();
-		Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 		dialog.activity.startActivity(intent);
 	}
 }
