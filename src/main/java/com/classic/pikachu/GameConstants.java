@@ -2,7 +2,7 @@ package com.classic.pikachu;
 
 public interface GameConstants {
 	/**
-	 * Evaluates to 8, since the floor and cast leave it unchanged.
+	 * The middle one of the board's 15 columns.
 	 */
-	public static final int SIZE = (int) Math.floor(8);
+	public static final int SIZE = 8;
 }

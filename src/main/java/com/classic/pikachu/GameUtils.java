@@ -12,13 +12,12 @@ public class GameUtils implements GameConstants {
 	 * Formats seconds as mm:ss, padding each part to two digits, e.g. 125 gives "02:05"; 100
 	 * minutes or more give three minute digits.
 	 */
-	public static String formatTime(int c) {
-		int minute = c / 60;
-		int second = c - minute * 60;
+	public static String formatTime(int seconds) {
+		int minute = seconds / 60;
+		int second = seconds - minute * 60;
 		String s1 = "" + (second < 10 ? "0" + second : second);
-		String s2 = "" + (minute + ":" + s1);
-		String s3 = "" + (minute < 10 ? "0" + s2 : s2);
-		return s3;
+		String s2 = minute + ":" + s1;
+		return minute < 10 ? "0" + s2 : s2;
 	}
 
 	/**

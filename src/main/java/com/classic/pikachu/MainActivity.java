@@ -330,15 +330,11 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 	}
 
 	private float getOriginX() {
-		float x = -8;
-
-		return x;
+		return -8;
 	}
 
 	private float getOriginY() {
-		float y = -2;
-
-		return y;
+		return -2;
 	}
 
 	final void resetLives() {
@@ -492,9 +488,9 @@ public class MainActivity extends org.andengine.e.a.h implements OnAreaTouchedCa
 		}
 		if (!dialog.isShowing()) {
 			dialog.show();
-			WindowManager.LayoutParams a = dialog.getWindow().getAttributes();
-			a.dimAmount = (float) 0.95;
-			dialog.getWindow().setAttributes(a);
+			WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
+			params.dimAmount = 0.95f;
+			dialog.getWindow().setAttributes(params);
 			dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
 		}
 	}
