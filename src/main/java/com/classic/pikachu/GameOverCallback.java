@@ -11,26 +11,26 @@ class GameOverCallback implements org.andengine.c.a.d {
 
 	// The listener's a() runs the finish handler and b() the start handler.
 	@Override
-	public void a(org.andengine.f.h.e arg0, Object arg1) {
-		onGameOver(arg0, (c_2) arg1);
+	public void a(org.andengine.f.h.e modifier, Object item) {
+		onModifierFinished(modifier, (c_2) item);
 	}
 
 	/**
 	 * Empty, so only the finish event does anything.
 	 */
-	public void onSceneStarted(org.andengine.f.h.e arg0, c_2 arg1) {
+	public void onModifierStarted(org.andengine.f.h.e modifier, c_2 item) {
 	}
 
 	@Override
-	public void b(org.andengine.f.h.e arg0, Object arg1) {
-		onSceneStarted(arg0, (c_2) arg1);
+	public void b(org.andengine.f.h.e modifier, Object item) {
+		onModifierStarted(modifier, (c_2) item);
 	}
 
 	/**
 	 * Defers the life-item change to a task run through the engine instead of doing it inside this
 	 * callback.
 	 */
-	public void onGameOver(org.andengine.f.h.e arg0, c_2 arg1) {
+	public void onModifierFinished(org.andengine.f.h.e modifier, c_2 item) {
 		activity.a_.a(new SceneSwitchTask(this), true);
 	}
 }

@@ -48,15 +48,15 @@ public class GameUtils implements GameConstants {
 		tile[k][l] = temp;
 	}
 
-	public static int[][] createBoard(int size, int MAX_FREQUENCY_VIEW_ONE_CARD, int rows, int cols) {
+	public static int[][] createBoard(int size, int kindCount, int rows, int cols) {
 		// Any input of -9 or more ends up capped at 39.
-		MAX_FREQUENCY_VIEW_ONE_CARD = MAX_FREQUENCY_VIEW_ONE_CARD + 48;
-		if (MAX_FREQUENCY_VIEW_ONE_CARD > 39) {
-			MAX_FREQUENCY_VIEW_ONE_CARD = 39;
+		kindCount = kindCount + 48;
+		if (kindCount > 39) {
+			kindCount = 39;
 		}
-		if (MAX_FREQUENCY_VIEW_ONE_CARD * 2 * 2 < 120) {
+		if (kindCount * 2 * 2 < 120) {
 			try {
-				throw new Exception("not valid param MAX_FREQUENCY_VIEW_ONE_CARD or size game");
+				throw new Exception("not valid param kindCount or size game");
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -69,18 +69,17 @@ public class GameUtils implements GameConstants {
 				tile[i][j] = -1;
 			}
 		}
-		int[] c = new int[MAX_FREQUENCY_VIEW_ONE_CARD];
-		for (int i = 0; i < MAX_FREQUENCY_VIEW_ONE_CARD; i++) {
+		int[] c = new int[kindCount];
+		for (int i = 0; i < kindCount; i++) {
 			c[i] = 2;
 		}
-		int size_sys = MAX_FREQUENCY_VIEW_ONE_CARD;
 		int i = 0;
 		// 60 pairs fill 120 cells. Each card kind can be picked twice, so 39 kinds allow up to 78
 		// picks.
 		while (i < 120) {
 			int pick = -1;
 			do {
-				pick = (int) (Math.random() * size_sys);
+				pick = (int) (Math.random() * kindCount);
 			} while (c[pick] <= 0);
 			c[pick]--;
 			Random rnd = new Random();
@@ -97,7 +96,7 @@ public class GameUtils implements GameConstants {
 			} while (tile[x][y] != -1);
 			tile[x][y] = pick;
 			pick++;
-			if (pick > MAX_FREQUENCY_VIEW_ONE_CARD) {
+			if (pick > kindCount) {
 
 			}
 			i = i + 2;

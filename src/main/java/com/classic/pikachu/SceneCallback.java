@@ -11,25 +11,25 @@ class SceneCallback implements org.andengine.c.a.d {
 
 	// The listener's a() runs the finish handler and b() the start handler.
 	@Override
-	public void a(org.andengine.f.h.e arg0, Object arg1) {
-		onSceneFinished(arg0, (c_2) arg1);
+	public void a(org.andengine.f.h.e modifier, Object item) {
+		onModifierFinished(modifier, (c_2) item);
 	}
 
 	/**
 	 * Empty, so the start event is ignored.
 	 */
-	public void onSceneStarted(org.andengine.f.h.e arg0, c_2 arg1) {
+	public void onModifierStarted(org.andengine.f.h.e modifier, c_2 item) {
 	}
 
 	@Override
-	public void b(org.andengine.f.h.e arg0, Object arg1) {
-		onSceneStarted(arg0, (c_2) arg1);
+	public void b(org.andengine.f.h.e modifier, Object item) {
+		onModifierStarted(modifier, (c_2) item);
 	}
 
 	/**
-	 * Only the finish event acts. arg1 must be a c_2, or the cast in a() throws.
+	 * Only the finish event acts. item must be a c_2, or the cast in a() throws.
 	 */
-	public void onSceneFinished(org.andengine.f.h.e arg0, c_2 arg1) {
-		arg0.c();
+	public void onModifierFinished(org.andengine.f.h.e modifier, c_2 item) {
+		modifier.c();
 	}
 }
