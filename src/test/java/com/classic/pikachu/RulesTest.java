@@ -18,7 +18,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The rules that the jobs rest on, in MainActivity and its tasks. */
+/** The rules of play, in MainActivity and its tasks. */
 public class RulesTest extends GameTest {
 
     /** Fills the inside of the game's own board with one kind, the border left empty. */

@@ -11,7 +11,7 @@ import java.util.List;
 import org.andengine.c.f.b_2;
 import org.junit.Test;
 
-/** Job 2, and the README's start: prints what the first board shows. */
+/** The README's start: prints what the first board shows. */
 public class StartTest extends GameTest {
     @Test
     public void theFirstBoardStands() throws Exception {

@@ -36,8 +36,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** One test a job of PROJECT.md, each driven as a user drives the game. */
-public class JobsTest extends GameTest {
+/** One test a feature of the game, each driven as a user drives it. */
+public class FeaturesTest extends GameTest {
 
     List<?> onScene() throws Exception {
         return (List<?>) get(game.scene, "entities");
@@ -84,7 +84,7 @@ public class JobsTest extends GameTest {
     }
 
     @Test
-    public void job1SplashStartsTheGameTwoSecondsAfterItLastResumed() {
+    public void splashStartsTheGameTwoSecondsAfterItLastResumed() {
         ActivityController<WelcomeActivity> controller = Robolectric.buildActivity(WelcomeActivity.class).setup();
         WelcomeActivity splash = controller.get();
         assertEquals(1, ((ViewGroup) splash.findViewById(android.R.id.content)).getChildCount());
@@ -98,7 +98,7 @@ public class JobsTest extends GameTest {
     }
 
     @Test
-    public void job3TapsSelectDeselectAndLinkAPair() throws Exception {
+    public void tapsSelectDeselectAndLinkAPair() throws Exception {
         start();
         Point a = game.pathPoints[0];
         Point b = game.pathPoints[game.pathPoints.length - 1];
@@ -127,7 +127,7 @@ public class JobsTest extends GameTest {
     }
 
     @Test
-    public void job4LevelThreeSlidesTheTilesAboveEachGapDown() throws Exception {
+    public void levelThreeSlidesTheTilesAboveEachGapDown() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("SESSION_LEVEL_KEY", 0).edit()
                 .putInt("CURRENT_LEVEL_KEY", 3).commit();
         start();
@@ -156,7 +156,7 @@ public class JobsTest extends GameTest {
     }
 
     @Test
-    public void job4ABoardWithNoLinkablePairIsShuffledHalfASecondLater() throws Exception {
+    public void aBoardWithNoLinkablePairIsShuffledHalfASecondLater() throws Exception {
         start();
         for (int[] column : game.tiles) {
             Arrays.fill(column, -1);
@@ -178,7 +178,7 @@ public class JobsTest extends GameTest {
     }
 
     @Test
-    public void job5AndJob13TheLastPairOpensTheFullScreenScoreDialogAndNextLevelStoresTheScore() throws Exception {
+    public void theLastPairOpensTheFullScreenScoreDialogAndNextLevelStoresTheScore() throws Exception {
         start();
         for (int pair = 0; pair < 60; pair++) {
             removeHintedPair();
@@ -206,7 +206,7 @@ public class JobsTest extends GameTest {
     }
 
     @Test
-    public void job6TheCountdownSendsStarsAndEndsInTryAgain() throws Exception {
+    public void theCountdownSendsStarsAndEndsInTryAgain() throws Exception {
         start();
         run(1.0);
         assertEquals("09:54", game.timeText.getText());
@@ -234,7 +234,7 @@ public class JobsTest extends GameTest {
     }
 
     @Test
-    public void job7HintsCostALifeEachAndHideAtNoLives() throws Exception {
+    public void hintsCostALifeEachAndHideAtNoLives() throws Exception {
         start();
         for (int lives = 2; lives >= 0; lives--) {
             Point end = game.pathPoints[0];
@@ -257,7 +257,7 @@ public class JobsTest extends GameTest {
     }
 
     @Test
-    public void job8PauseStopsTheClockUntilResume() throws Exception {
+    public void pauseStopsTheClockUntilResume() throws Exception {
         start();
         run(1.0);
         tap(766, 25);
@@ -278,7 +278,7 @@ public class JobsTest extends GameTest {
     }
 
     @Test
-    public void job9TheSoundButtonSwapsItsIconAndSilencesTheSounds() throws Exception {
+    public void theSoundButtonSwapsItsIconAndSilencesTheSounds() throws Exception {
         start();
         Object icon = get(get(game, "soundButton"), "textureRegion");
         Object select = get(game, "selectSound");
@@ -294,7 +294,7 @@ public class JobsTest extends GameTest {
     }
 
     @Test
-    public void job10TheBackKeyAsksBeforeExitAndOffersTheStore() throws Exception {
+    public void theBackKeyAsksBeforeExitAndOffersTheStore() throws Exception {
         start();
         game.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -315,7 +315,7 @@ public class JobsTest extends GameTest {
     }
 
     @Test
-    public void job11TheBannerSitsUnderTheGameAndAnUnloadedInterstitialIsRetriedEachMinute() throws Exception {
+    public void theBannerSitsUnderTheGameAndAnUnloadedInterstitialIsRetriedEachMinute() throws Exception {
         start();
         FrameLayout content = (FrameLayout) game.adView.getParent();
         assertSame(game.mRenderSurfaceView, content.getChildAt(0));
@@ -336,7 +336,7 @@ public class JobsTest extends GameTest {
     }
 
     @Test
-    public void job12AnUncaughtExceptionIsShownThenTheProcessExits() throws Exception {
+    public void anUncaughtExceptionIsShownThenTheProcessExits() throws Exception {
         start();
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
         assertTrue(handler instanceof CrashHandler);
@@ -363,7 +363,7 @@ public class JobsTest extends GameTest {
     }
 
     @Test
-    public void job13DialogsAreSizedFromTheDisplayAgainOnAConfigurationChange() throws Exception {
+    public void dialogsAreSizedFromTheDisplayAgainOnAConfigurationChange() throws Exception {
         start();
         game.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
         Dialog dialog = ShadowDialog.getLatestDialog();
